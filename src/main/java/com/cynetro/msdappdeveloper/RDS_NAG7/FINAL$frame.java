@@ -33,11 +33,10 @@ public class FINAL$frame
     case 20:
         return FINAL.setFormProperties();
     case 21:
-        // Handler selectors 21 and 22 are reached through this frame's form field; the method name
-        // is used as written.
-        return com.cynetro.msdappdeveloper.RDS_NAG7.FINAL$BackPressed();
+        // Handler selectors 21 and 22 are reached through this frame's form field.
+        return form.FINAL$BackPressed();
     case 22:
-        return com.cynetro.msdappdeveloper.RDS_NAG7.FINAL$Initialize();
+        return form.FINAL$Initialize();
     case 23:
         return FINAL.setVerticalResultReplProperties();
     case 24:
