@@ -327,10 +327,9 @@ public class Number extends Form implements Runnable {
     return runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen");
   }
 
+  // The same blocks as Number$BackPressed.
   public Object Number$TitleBarBackButtonClick() throws Throwable {
-    runtime.setThisForm();
-    runtime.callComponentMethod(ADMOB_INTERSTITIAL1, SHOW_AD, LList.Empty, LList.Empty);
-    return runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen");
+    return Number$BackPressed();
   }
 
   public Object Number$Initialize() throws Throwable {
