@@ -7,7 +7,6 @@ import java.util.HashMap;
 public class ModuleMethod extends Procedure {
   public ModuleBody module;
   public final int selector;
-  public final int numArgs;
   private final Object name;
   private final HashMap<Object, Object> properties = new HashMap<>();
 
@@ -15,11 +14,6 @@ public class ModuleMethod extends Procedure {
     this.module = module;
     this.selector = selector;
     this.name = name;
-    this.numArgs = numArgs;
-  }
-
-  public Object getName() {
-    return name;
   }
 
   public void setProperty(Object key, Object value) {
