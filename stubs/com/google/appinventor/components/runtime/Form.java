@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -24,7 +25,7 @@ public class Form extends AppInventorCompatActivity implements Component, Compon
 
   private LinearLayout layout;
   // Properties that have no plain Android call are only kept.
-  private int accentColor, primaryColor, primaryColorDark;
+  private int accentColor, primaryColorDark;
   private boolean actionBar, showAboutInMenu, showListsAsJson, showOptionsMenu;
   private String appName, closeScreenAnimation, icon, minSdkVersion, sizing, splashEnabled;
 
@@ -153,8 +154,11 @@ public class Form extends AppInventorCompatActivity implements Component, Compon
     minSdkVersion = version;
   }
 
+  // The title bar's colour.
   public void PrimaryColor(int argb) {
-    primaryColor = argb;
+    ActionBar bar = getActionBar();
+    if (bar != null)
+      bar.setBackgroundDrawable(new ColorDrawable(argb));
   }
 
   public void PrimaryColorDark(int argb) {
