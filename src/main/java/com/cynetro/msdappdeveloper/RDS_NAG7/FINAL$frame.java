@@ -197,9 +197,7 @@ public class FINAL$frame
         $ctx.pc = 1;
         return 0;
     case 2:
-        // This check tests the single argument against FINAL, while apply1 casts the same argument
-        // to Bundle.
-        if (! ($arg1 instanceof FINAL))
+        if (! ($arg1 instanceof Bundle))
           return -786431;
         $ctx.value1 = $arg1;
         $ctx.proc = $mod;
@@ -235,7 +233,7 @@ public class FINAL$frame
         $ctx.pc = 1;
         return 0;
     case 14:
-        if (! ($arg1 instanceof FINAL))
+        if (! ($arg1 instanceof Throwable))
           return -786431;
         $ctx.value1 = $arg1;
         $ctx.proc = $mod;
@@ -308,32 +306,29 @@ public class FINAL$frame
         $ctx.pc = 4;
         return 0;
     case 15:
-        // The first argument is checked against FINAL, but apply4 uses it as the Component; the
-        // remaining checks are shifted by one position in the same way.
-        if (! ($arg1 instanceof FINAL))
+        if (! ($arg1 instanceof Component))
           return -786431;
         $ctx.value1 = $arg1;
-        if (! ($arg2 instanceof Component))
+        if (! ($arg2 instanceof String))
           return -786430;
         $ctx.value2 = $arg2;
         if (! ($arg3 instanceof String))
           return -786429;
         $ctx.value3 = $arg3;
-        if (! ($arg4 instanceof String))
+        if (! ($arg4 instanceof Object[]))
           return -786428;
         $ctx.value4 = $arg4;
         $ctx.proc = $mod;
         $ctx.pc = 4;
         return 0;
     case 16:
-        if (! ($arg1 instanceof FINAL))
+        if (! ($arg1 instanceof Component))
           return -786431;
         $ctx.value1 = $arg1;
-        if (! ($arg2 instanceof Component))
+        if (! ($arg2 instanceof String))
           return -786430;
         $ctx.value2 = $arg2;
-        if (! ($arg3 instanceof String))
-          return -786429;
+        // The third argument is read as a flag, so any value passes.
         $ctx.value3 = $arg3;
         // The fourth argument is not type-checked; apply4 casts it to Object[] and fails there if
         // it is not one.

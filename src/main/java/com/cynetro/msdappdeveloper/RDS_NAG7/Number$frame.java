@@ -684,8 +684,11 @@ public class Number$frame extends ModuleBody
       default:
         return super.match1(proc, value1, context);
       case 2:
+        if (!(value1 instanceof Bundle))
+          return -786431;
+        break;
       case 14:
-        if (!(value1 instanceof Number))
+        if (!(value1 instanceof Throwable))
           return -786431;
         break;
       case 5:
@@ -745,33 +748,32 @@ public class Number$frame extends ModuleBody
       default:
         return super.match4(proc, value1, value2, value3, value4, context);
       case 15:
-        if (!(value1 instanceof Number))
+        if (!(value1 instanceof Component))
           return -786431;
         context.value1 = value1;
-        if (!(value2 instanceof Component))
+        if (!(value2 instanceof String))
           return -786430;
         context.value2 = value2;
         if (!(value3 instanceof String))
           return -786429;
         context.value3 = value3;
-        if (!(value4 instanceof String))
+        if (!(value4 instanceof Object[]))
           return -786428;
         context.value4 = value4;
         context.proc = proc;
         context.pc = 4;
         return 0;
       case 16:
-        if (!(value1 instanceof Number))
+        if (!(value1 instanceof Component))
           return -786431;
         context.value1 = value1;
-        if (!(value2 instanceof Component))
+        if (!(value2 instanceof String))
           return -786430;
         context.value2 = value2;
-        if (!(value3 instanceof String))
-          return -786429;
+        // value3 is read as a flag, so any value passes.
         context.value3 = value3;
-        // value4 is stored without a type check here. Selector 16 differs from 15 in this one
-        // respect, so keep the two cases separate when editing.
+        // value4 is stored without a type check here, unlike in selector 15, so keep the two
+        // cases separate when editing.
         context.value4 = value4;
         context.proc = proc;
         context.pc = 4;

@@ -12,11 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.VerticalArrangement;
@@ -24,6 +26,8 @@ import com.google.appinventor.components.runtime.errors.PermissionException;
 import com.google.appinventor.components.runtime.errors.StopBlocksExecution;
 import com.google.youngandroid.runtime;
 
+import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 
@@ -58,6 +62,18 @@ public class FinalTest {
 
   static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  // The frame accepts the arguments that the runtime passes: a bundle, an exception, and an event's
+  // component, names and argument array.
+  static void assertFrameMatches(ModuleMethod onCreate, ModuleMethod processException, ModuleMethod dispatchEvent,
+      ModuleMethod dispatchGenericEvent, Component component) {
+    CallContext ctx = CallContext.getInstance();
+    Object[] none = new Object[0];
+    assertEquals(0, onCreate.module.match1(onCreate, new Bundle(), ctx));
+    assertEquals(0, processException.module.match1(processException, new IllegalStateException("boom"), ctx));
+    assertEquals(0, dispatchEvent.module.match4(dispatchEvent, component, "Admob_Banner1", "AdLoaded", none, ctx));
+    assertEquals(0, dispatchGenericEvent.module.match4(dispatchGenericEvent, component, "AdLoaded", Boolean.TRUE, none, ctx));
   }
 
   // A handler that records its arguments, or throws what it is given.
@@ -147,6 +163,12 @@ public class FinalTest {
     assertEquals("boom", shadowOf(alert).getMessage().toString());
     assertEquals("Runtime Error", shadowOf(alert).getTitle().toString());
     assertEquals("End Application", alert.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
+  }
+
+  @Test
+  public void frameMatchesTheRuntimesArguments() {
+    FINAL form = create(FINAL.class, "").get();
+    assertFrameMatches(form.onCreate, form.process$Mnexception, form.dispatchEvent, form.dispatchGenericEvent, form.Admob_Banner1);
   }
 
   @Test

@@ -1,5 +1,6 @@
 package com.cynetro.msdappdeveloper.RDS_NAG7;
 
+import static com.cynetro.msdappdeveloper.RDS_NAG7.FinalTest.assertFrameMatches;
 import static com.cynetro.msdappdeveloper.RDS_NAG7.FinalTest.create;
 import static com.cynetro.msdappdeveloper.RDS_NAG7.FinalTest.idle;
 import static com.cynetro.msdappdeveloper.RDS_NAG7.FinalTest.logged;
@@ -105,6 +106,12 @@ public class NumberTest {
     Number other = create(Number.class, "").start().resume().get();
     assertTrue(other.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
     assertTrue(other.isFinishing());
+  }
+
+  @Test
+  public void frameMatchesTheRuntimesArguments() {
+    Number form = create(Number.class, "").get();
+    assertFrameMatches(form.onCreate, form.process$Mnexception, form.dispatchEvent, form.dispatchGenericEvent, form.Admob_Banner1);
   }
 
   @Test
