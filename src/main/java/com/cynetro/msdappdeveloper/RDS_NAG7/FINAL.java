@@ -37,7 +37,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -315,8 +314,7 @@ public class FINAL extends Form implements Runnable {
     // A fresh form environment is made on each run, so bindings from an earlier run are not
     // carried over.
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(FORM_NAME));
-    FString str = strings.stringAppend(misc.symbol$To$String(FORM_NAME), "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make(str == null ? null : str.toString());
+    this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(FORM_NAME), "-global-vars").toString());
     // Cleared so the static reference never points at a screen that has not finished being
     // defined.
     FINAL = null;
@@ -603,16 +601,14 @@ public class FINAL extends Form implements Runnable {
     Object procObj = lookupHandler(componentName, eventName);
     try {
       Scheme.apply.apply2(procObj, LList.makeList(args, 0));
-      boolean retb = true;
-      return retb;
+      return true;
     } catch (StopBlocksExecution stopException) {
       return false;
     } catch (PermissionException e) {
       e.printStackTrace();
       // Only a PermissionNeeded event raised by the form itself goes to the error alert; every
       // other permission failure is handed to PermissionDenied.
-      boolean strict = this == component;
-      if (strict ? IsEqual.apply(eventName, "PermissionNeeded") : strict)
+      if (this == component && IsEqual.apply(eventName, "PermissionNeeded"))
         processException(e);
       else
         PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -627,28 +623,18 @@ public class FINAL extends Form implements Runnable {
 
   @Override
   public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-    Object procObj;
-    Object[] argsArray = new Object[4];
-    argsArray[0] = "any$";
-    argsArray[1] = getSimpleName(component);
-    argsArray[2] = "$";
-    argsArray[3] = eventName;
-    SimpleSymbol simpleSymbol = misc.string$To$Symbol(strings.stringAppend(argsArray));
+    SimpleSymbol simpleSymbol = misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(component), "$", eventName));
     Object handler = lookupInFormEnvironment(simpleSymbol);
     // An unbound name comes back as Boolean.FALSE, the default, so with no handler the method
     // returns silently.
-    if (!(handler == Boolean.FALSE)) {
-      procObj = handler;
-    } else {
+    if (handler == Boolean.FALSE)
       return;
-    }
     try {
-      Scheme.apply.apply2(procObj, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
+      Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
     } catch (StopBlocksExecution stopException) {
     } catch (PermissionException e) {
       e.printStackTrace();
-      boolean strict = this == component;
-      if (strict ? IsEqual.apply(eventName, "PermissionNeeded") : strict)
+      if (this == component && IsEqual.apply(eventName, "PermissionNeeded"))
         processException(e);
       else
         PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -705,7 +691,6 @@ public class FINAL extends Form implements Runnable {
                 Pair pair = (Pair) toCreate;
                 Object entry = pair.getCar();
                 Object componentName = lists.caddr.apply1(entry);
-                lists.cadddr.apply1(entry);
                 Object componentType = lists.cadr.apply1(entry);
                 Object containerName = lists.car.apply1(entry);
                 // Containers must already be created when their children are, so components are
@@ -732,7 +717,6 @@ public class FINAL extends Form implements Runnable {
             while (toConfigure != LList.Empty) {
                 Pair pair = (Pair) toConfigure;
                 Object entry = pair.getCar();
-                lists.caddr.apply1(entry);
                 Object initializer = lists.cadddr.apply1(entry);
                 if (initializer != Boolean.FALSE) {
                     Scheme.applyToArgs.apply1(initializer);
@@ -743,7 +727,6 @@ public class FINAL extends Form implements Runnable {
                 Pair pair = (Pair) components;
                 Object entry = pair.getCar();
                 Object componentName = lists.caddr.apply1(entry);
-                lists.cadddr.apply1(entry);
                 // Uses the field that was set by reflection above, so each component's field name
                 // must equal its symbol name.
                 callInitialize(SlotGet.field.apply2(this, componentName));
@@ -763,15 +746,13 @@ public class FINAL extends Form implements Runnable {
    */
   public static SimpleSymbol lambda1symbolAppend$V(Object[] symbols) throws Throwable {
     Object remaining = LList.makeList(symbols, 0);
-    Procedure procedure = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList result = LList.Empty;
     while (remaining != LList.Empty) {
       Pair pair = (Pair) remaining;
       remaining = pair.getCdr();
       result = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), result);
     }
-    Object joined = procedure.apply2(stringAppend, LList.reverseInPlace(result));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(result));
     return misc.string$To$Symbol((CharSequence) joined);
   }
 
@@ -801,9 +782,8 @@ public class FINAL extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod(frame, 15, DISPATCH_EVENT, 16388);
     this.dispatchGenericEvent = new ModuleMethod(frame, 16, DISPATCH_GENERIC_EVENT, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 17, LOOKUP_HANDLER, 8194);
-    ModuleMethod nullValueMethod = new ModuleMethod(frame, 18, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime4652977829749573144.scm:627");
-    nullValueProc = nullValueMethod;
+    nullValueProc = new ModuleMethod(frame, 18, null, 0);
+    nullValueProc.setProperty("source-location", "/tmp/runtime4652977829749573144.scm:627");
     this.$define = new ModuleMethod(frame, 19, "$define", 0);
     setFormPropertiesProc = new ModuleMethod(frame, 20, null, 0);
     this.FINAL$BackPressed = new ModuleMethod(frame, 21, FINAL_BACK_PRESSED, 0);

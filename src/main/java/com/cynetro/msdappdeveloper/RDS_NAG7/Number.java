@@ -40,7 +40,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -203,8 +202,7 @@ public class Number extends Form implements Runnable {
     runtime.$instance.run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(FORM_NAME));
-    FString str = strings.stringAppend(misc.symbol$To$String(FORM_NAME), "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make(str == null ? null : str.toString());
+    this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(FORM_NAME), "-global-vars").toString());
     Number = null;
     this.form$Mnname$Mnsymbol = FORM_NAME;
     this.events$Mnto$Mnregister = LList.Empty;
@@ -593,14 +591,12 @@ public class Number extends Form implements Runnable {
     Object procObj = lookupHandler(componentName, eventName);
     try {
       Scheme.apply.apply2(procObj, LList.makeList(args, 0));
-      boolean retb = true;
-      return retb;
+      return true;
     } catch (StopBlocksExecution stopException) {
       return false;
     } catch (PermissionException e) {
       e.printStackTrace();
-      boolean strict = this == component;
-      if (strict ? IsEqual.apply(eventName, "PermissionNeeded") : strict)
+      if (this == component && IsEqual.apply(eventName, "PermissionNeeded"))
         processException(e);
       else
         PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -615,26 +611,16 @@ public class Number extends Form implements Runnable {
 
   @Override
   public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-    Object procObj;
-    Object[] argsArray = new Object[4];
-    argsArray[0] = "any$";
-    argsArray[1] = getSimpleName(component);
-    argsArray[2] = "$";
-    argsArray[3] = eventName;
-    SimpleSymbol simpleSymbol = misc.string$To$Symbol(strings.stringAppend(argsArray));
+    SimpleSymbol simpleSymbol = misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(component), "$", eventName));
     Object handler = lookupInFormEnvironment(simpleSymbol);
-    if (!(handler == Boolean.FALSE)) {
-      procObj = handler;
-    } else {
+    if (handler == Boolean.FALSE)
       return;
-    }
     try {
-      Scheme.apply.apply2(procObj, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
+      Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
     } catch (StopBlocksExecution stopException) {
     } catch (PermissionException e) {
       e.printStackTrace();
-      boolean strict = this == component;
-      if (strict ? IsEqual.apply(eventName, "PermissionNeeded") : strict)
+      if (this == component && IsEqual.apply(eventName, "PermissionNeeded"))
         processException(e);
       else
         PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -687,7 +673,6 @@ public class Number extends Form implements Runnable {
           Pair pair = (Pair) toCreate;
           Object entry = pair.getCar();
           Object componentName = lists.caddr.apply1(entry);
-          lists.cadddr.apply1(entry);
           Object componentType = lists.cadr.apply1(entry);
           Object containerName = lists.car.apply1(entry);
           Object container = lookupInFormEnvironment((Symbol) containerName);
@@ -709,7 +694,6 @@ public class Number extends Form implements Runnable {
         while (toConfigure != LList.Empty) {
           Pair pair = (Pair) toConfigure;
           Object entry = pair.getCar();
-          lists.caddr.apply1(entry);
           Object initializer = lists.cadddr.apply1(entry);
           if (initializer != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initializer);
@@ -720,7 +704,6 @@ public class Number extends Form implements Runnable {
           Pair pair = (Pair) components;
           Object entry = pair.getCar();
           Object componentName = lists.caddr.apply1(entry);
-          lists.cadddr.apply1(entry);
           callInitialize(SlotGet.field.apply2(this, componentName));
           components = pair.getCdr();
         }
@@ -734,15 +717,13 @@ public class Number extends Form implements Runnable {
 
   public static SimpleSymbol lambda1symbolAppend$V(Object[] symbols) throws Throwable {
     Object remaining = LList.makeList(symbols, 0);
-    Procedure procedure = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList result = LList.Empty;
     while (remaining != LList.Empty) {
       Pair pair = (Pair) remaining;
       remaining = pair.getCdr();
       result = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), result);
     }
-    Object joined = procedure.apply2(stringAppend, LList.reverseInPlace(result));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(result));
     return misc.string$To$Symbol((CharSequence) joined);
   }
 
@@ -767,9 +748,8 @@ public class Number extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod(frame, 15, sym("dispatchEvent"), 16388);
     this.dispatchGenericEvent = new ModuleMethod(frame, 16, sym("dispatchGenericEvent"), 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 17, sym("lookup-handler"), 8194);
-    ModuleMethod nullValueMethod = new ModuleMethod(frame, 18, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime4652977829749573144.scm:627");
-    nullValueProc = nullValueMethod;
+    nullValueProc = new ModuleMethod(frame, 18, null, 0);
+    nullValueProc.setProperty("source-location", "/tmp/runtime4652977829749573144.scm:627");
     this.$define = new ModuleMethod(frame, 19, "$define", 0);
     setFormPropertiesProc = new ModuleMethod(frame, 20, null, 0);
     spinGetterProc = new ModuleMethod(frame, 21, null, 0);
