@@ -122,9 +122,9 @@ public class FINAL extends Form implements Runnable {
   static final SimpleSymbol INITIALIZE;
   static final FString VERTICAL_ARRANGEMENT_REPL_CLASS;
   static final SimpleSymbol BACKGROUND_COLOR;
-  static final IntNum WHITE_COLOR;
+  static final IntNum COLOR_NONE;
   static final SimpleSymbol HEIGHT;
-  static final IntNum MINUS_TWO;
+  static final IntNum FILL_PARENT;
   static final SimpleSymbol HEIGHT_MARGIN;
   static final SimpleSymbol HEIGHT_PADDING;
   static final SimpleSymbol WIDTH;
@@ -136,7 +136,6 @@ public class FINAL extends Form implements Runnable {
   static final SimpleSymbol ADMOB_BANNER1_AD_LOADED;
   static final FString PHOTO_VIEW_REPL_CLASS;
   static final SimpleSymbol BACKGROUND;
-  static final IntNum WHITE_BACKGROUND;
   static final FString PHOTO_VIEW_CLASS;
   static final FString MOBILE_ADS_REPL_CLASS;
   static final SimpleSymbol MOBILE_ADS1;
@@ -223,7 +222,6 @@ public class FINAL extends Form implements Runnable {
       MOBILE_ADS1 = (SimpleSymbol) new SimpleSymbol("Mobile_Ads1").readResolve();
       MOBILE_ADS_REPL_CLASS = new FString("com.google.appinventor.components.runtime.AdmobMobileAds");
       PHOTO_VIEW_CLASS = new FString("yt.DeepHost.PhotoView.PhotoView");
-      WHITE_BACKGROUND = IntNum.make(16777215);
       BACKGROUND = (SimpleSymbol) new SimpleSymbol("Background").readResolve();
       PHOTO_VIEW_REPL_CLASS = new FString("yt.DeepHost.PhotoView.PhotoView");
       ADMOB_BANNER1_AD_LOADED = (SimpleSymbol) new SimpleSymbol("AdLoaded").readResolve();
@@ -235,9 +233,9 @@ public class FINAL extends Form implements Runnable {
       WIDTH = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
       HEIGHT_PADDING = (SimpleSymbol) new SimpleSymbol("HeihPadding").readResolve();
       HEIGHT_MARGIN = (SimpleSymbol) new SimpleSymbol("HeihMargin").readResolve();
-      MINUS_TWO = IntNum.make(-2);
+      FILL_PARENT = IntNum.make(-2);
       HEIGHT = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
-      WHITE_COLOR = IntNum.make(16777215);
+      COLOR_NONE = IntNum.make(16777215);
       BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
       VERTICAL_ARRANGEMENT_REPL_CLASS = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
       INITIALIZE = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
@@ -471,21 +469,19 @@ public class FINAL extends Form implements Runnable {
    * The REPL and non-REPL setters have the same body; change both together.
    */
   static Object setVerticalResultReplProperties() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(VERTICAL_RESULT, BACKGROUND_COLOR, WHITE_COLOR, NUMBER_TYPE);
-    // -2 is passed to both Height and Width. Which size mode this stands for is decided by the
-    // runtime, not here.
-    runtime.setAndCoerceProperty$Ex(VERTICAL_RESULT, HEIGHT, MINUS_TWO, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(VERTICAL_RESULT, BACKGROUND_COLOR, COLOR_NONE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(VERTICAL_RESULT, HEIGHT, FILL_PARENT, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(VERTICAL_RESULT, HEIGHT_MARGIN, "0,0,0,0", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(VERTICAL_RESULT, HEIGHT_PADDING, "0,0,0,0", TEXT_TYPE);
-    return runtime.setAndCoerceProperty$Ex(VERTICAL_RESULT, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(VERTICAL_RESULT, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object setVerticalResultProperties() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(VERTICAL_RESULT, BACKGROUND_COLOR, WHITE_COLOR, NUMBER_TYPE);
-    runtime.setAndCoerceProperty$Ex(VERTICAL_RESULT, HEIGHT, MINUS_TWO, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(VERTICAL_RESULT, BACKGROUND_COLOR, COLOR_NONE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(VERTICAL_RESULT, HEIGHT, FILL_PARENT, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(VERTICAL_RESULT, HEIGHT_MARGIN, "0,0,0,0", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(VERTICAL_RESULT, HEIGHT_PADDING, "0,0,0,0", TEXT_TYPE);
-    return runtime.setAndCoerceProperty$Ex(VERTICAL_RESULT, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(VERTICAL_RESULT, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object setAdmobBannerReplProperties() throws Throwable {
@@ -510,11 +506,11 @@ public class FINAL extends Form implements Runnable {
   }
 
   static Object setPhotoViewReplProperties() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(PHOTO_VIEW1, BACKGROUND, WHITE_BACKGROUND, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(PHOTO_VIEW1, BACKGROUND, COLOR_NONE, NUMBER_TYPE);
   }
 
   static Object setPhotoViewProperties() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(PHOTO_VIEW1, BACKGROUND, WHITE_BACKGROUND, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(PHOTO_VIEW1, BACKGROUND, COLOR_NONE, NUMBER_TYPE);
   }
 
   public String getSimpleName(Object component) {

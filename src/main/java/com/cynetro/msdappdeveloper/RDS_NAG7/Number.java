@@ -108,9 +108,9 @@ public class Number extends Form implements Runnable {
   static final FString ADMOB_INTERSTITIAL_CLASS = type("AdmobInterstitial");
   static final FString MOBILE_ADS_CLASS = type("AdmobMobileAds");
   static final SimpleSymbol BACKGROUND_COLOR = sym("BackgroundColor");
-  static final IntNum WHITE_COLOR = IntNum.make(16777215);
+  static final IntNum COLOR_NONE = IntNum.make(16777215);
   static final SimpleSymbol HEIGHT = sym("Height");
-  static final IntNum MINUS_TWO = IntNum.make(-2);
+  static final IntNum FILL_PARENT = IntNum.make(-2);
   static final SimpleSymbol HEIGHT_MARGIN = sym("HeihMargin");
   static final SimpleSymbol HEIGHT_PADDING = sym("HeihPadding");
   static final SimpleSymbol WIDTH = sym("Width");
@@ -338,11 +338,11 @@ public class Number extends Form implements Runnable {
   }
 
   static Object lambda7() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(VERTICAL_NUMBER, BACKGROUND_COLOR, WHITE_COLOR, NUMBER_TYPE);
-    runtime.setAndCoerceProperty$Ex(VERTICAL_NUMBER, HEIGHT, MINUS_TWO, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(VERTICAL_NUMBER, BACKGROUND_COLOR, COLOR_NONE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(VERTICAL_NUMBER, HEIGHT, FILL_PARENT, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(VERTICAL_NUMBER, HEIGHT_MARGIN, "0,0,0,0", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(VERTICAL_NUMBER, HEIGHT_PADDING, "0,0,0,0", TEXT_TYPE);
-    return runtime.setAndCoerceProperty$Ex(VERTICAL_NUMBER, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(VERTICAL_NUMBER, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object lambda8() throws Throwable {
@@ -473,7 +473,7 @@ public class Number extends Form implements Runnable {
   static Object lambda103() throws Throwable {
     runtime.setAndCoerceProperty$Ex(CARD_SPIN, BACKGROUND_COLOR, PRIMARY_COLOR_VALUE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(CARD_SPIN, VISIBLE, Boolean.FALSE, BOOLEAN_TYPE);
-    return runtime.setAndCoerceProperty$Ex(CARD_SPIN, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(CARD_SPIN, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object lambda104() throws Throwable {
