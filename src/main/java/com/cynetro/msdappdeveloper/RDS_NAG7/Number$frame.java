@@ -33,18 +33,18 @@ public class Number$frame extends ModuleBody
     switch (method.selector)
       {
       case 18:
-        return Number.lambda2();
+        return Number.nullValue();
       case 19:
         this.$main.$define();
         return Values.empty;
       case 20:
-        return Number.lambda3();
+        return Number.setFormProperties();
       case 21:
-        return Number.lambda5();
+        return Number.spinGetter();
       case 22:
-        return Number.lambda4();
+        return Number.spin();
       case 23:
-        return Number.lambda6();
+        return Number.spinRepl();
       case 24:
         return this.$main.Number$BackPressed();
       case 25:
@@ -52,225 +52,225 @@ public class Number$frame extends ModuleBody
       case 26:
         return this.$main.Number$Initialize();
       case 27:
-        return Number.lambda7();
+        return Number.setVerticalNumberReplProperties();
       case 28:
-        return Number.lambda8();
+        return Number.setVerticalNumberProperties();
       case 29:
-        return Number.lambda9();
+        return Number.setAdmobBannerReplProperties();
       case 30:
-        return Number.lambda10();
+        return Number.setAdmobBannerProperties();
       case 31:
         return this.$main.Admob_Banner1$AdLoaded();
       case 32:
-        return Number.lambda11();
+        return Number.setLabel1ReplProperties();
       case 33:
-        return Number.lambda12();
+        return Number.setLabel1Properties();
       case 34:
-        return Number.lambda13();
+        return Number.setLabel2ReplProperties();
       case 35:
-        return Number.lambda14();
+        return Number.setLabel2Properties();
       case 36:
-        return Number.lambda15();
+        return Number.setLabel3ReplProperties();
       case 37:
-        return Number.lambda16();
+        return Number.setLabel3Properties();
       case 38:
-        return Number.lambda17();
+        return Number.setLabel4ReplProperties();
       case 39:
-        return Number.lambda18();
+        return Number.setLabel4Properties();
       case 40:
-        return Number.lambda19();
+        return Number.setLabel5ReplProperties();
       case 41:
-        return Number.lambda20();
+        return Number.setLabel5Properties();
       case 42:
-        return Number.lambda21();
+        return Number.setLabel6ReplProperties();
       case 43:
-        return Number.lambda22();
+        return Number.setLabel6Properties();
       case 44:
-        return Number.lambda23();
+        return Number.setLabel7ReplProperties();
       case 45:
-        return Number.lambda24();
+        return Number.setLabel7Properties();
       case 46:
-        return Number.lambda25();
+        return Number.setLabel8ReplProperties();
       case 47:
-        return Number.lambda26();
+        return Number.setLabel8Properties();
       case 48:
-        return Number.lambda27();
+        return Number.setLabel9ReplProperties();
       case 49:
-        return Number.lambda28();
+        return Number.setLabel9Properties();
       case 50:
-        return Number.lambda29();
+        return Number.setLabel10ReplProperties();
       case 51:
-        return Number.lambda30();
+        return Number.setLabel10Properties();
       case 52:
-        return Number.lambda31();
+        return Number.setLabel11ReplProperties();
       case 53:
-        return Number.lambda32();
+        return Number.setLabel11Properties();
       case 54:
-        return Number.lambda33();
+        return Number.setLabel12ReplProperties();
       case 55:
-        return Number.lambda34();
+        return Number.setLabel12Properties();
       case 56:
-        return Number.lambda35();
+        return Number.setLabel13ReplProperties();
       case 57:
-        return Number.lambda36();
+        return Number.setLabel13Properties();
       case 58:
-        return Number.lambda37();
+        return Number.setLabel14ReplProperties();
       case 59:
-        return Number.lambda38();
+        return Number.setLabel14Properties();
       case 60:
-        return Number.lambda39();
+        return Number.setLabel15ReplProperties();
       case 61:
-        return Number.lambda40();
+        return Number.setLabel15Properties();
       case 62:
-        return Number.lambda41();
+        return Number.setLabel16ReplProperties();
       case 63:
-        return Number.lambda42();
+        return Number.setLabel16Properties();
       case 64:
-        return Number.lambda43();
+        return Number.setLabel17ReplProperties();
       case 65:
-        return Number.lambda44();
+        return Number.setLabel17Properties();
       case 66:
-        return Number.lambda45();
+        return Number.setLabel18ReplProperties();
       case 67:
-        return Number.lambda46();
+        return Number.setLabel18Properties();
       case 68:
-        return Number.lambda47();
+        return Number.setLabel19ReplProperties();
       case 69:
-        return Number.lambda48();
+        return Number.setLabel19Properties();
       case 70:
-        return Number.lambda49();
+        return Number.setLabel20ReplProperties();
       case 71:
-        return Number.lambda50();
+        return Number.setLabel20Properties();
       case 72:
-        return Number.lambda51();
+        return Number.setLabel21ReplProperties();
       case 73:
-        return Number.lambda52();
+        return Number.setLabel21Properties();
       case 74:
-        return Number.lambda53();
+        return Number.setLabel22ReplProperties();
       case 75:
-        return Number.lambda54();
+        return Number.setLabel22Properties();
       case 76:
-        return Number.lambda55();
+        return Number.setLabel23ReplProperties();
       case 77:
-        return Number.lambda56();
+        return Number.setLabel23Properties();
       case 78:
-        return Number.lambda57();
+        return Number.setLabel24ReplProperties();
       case 79:
-        return Number.lambda58();
+        return Number.setLabel24Properties();
       case 80:
-        return Number.lambda59();
+        return Number.setLabel25ReplProperties();
       case 81:
-        return Number.lambda60();
+        return Number.setLabel25Properties();
       case 82:
-        return Number.lambda61();
+        return Number.setLabel26ReplProperties();
       case 83:
-        return Number.lambda62();
+        return Number.setLabel26Properties();
       case 84:
-        return Number.lambda63();
+        return Number.setLabel27ReplProperties();
       case 85:
-        return Number.lambda64();
+        return Number.setLabel27Properties();
       case 86:
-        return Number.lambda65();
+        return Number.setLabel28ReplProperties();
       case 87:
-        return Number.lambda66();
+        return Number.setLabel28Properties();
       case 88:
-        return Number.lambda67();
+        return Number.setLabel29ReplProperties();
       case 89:
-        return Number.lambda68();
+        return Number.setLabel29Properties();
       case 90:
-        return Number.lambda69();
+        return Number.setLabel30ReplProperties();
       case 91:
-        return Number.lambda70();
+        return Number.setLabel30Properties();
       case 92:
-        return Number.lambda71();
+        return Number.setLabel31ReplProperties();
       case 93:
-        return Number.lambda72();
+        return Number.setLabel31Properties();
       case 94:
-        return Number.lambda73();
+        return Number.setLabel32ReplProperties();
       case 95:
-        return Number.lambda74();
+        return Number.setLabel32Properties();
       case 96:
-        return Number.lambda75();
+        return Number.setLabel33ReplProperties();
       case 97:
-        return Number.lambda76();
+        return Number.setLabel33Properties();
       case 98:
-        return Number.lambda77();
+        return Number.setLabel34ReplProperties();
       case 99:
-        return Number.lambda78();
+        return Number.setLabel34Properties();
       case 100:
-        return Number.lambda79();
+        return Number.setLabel35ReplProperties();
       case 101:
-        return Number.lambda80();
+        return Number.setLabel35Properties();
       case 102:
-        return Number.lambda81();
+        return Number.setLabel36ReplProperties();
       case 103:
-        return Number.lambda82();
+        return Number.setLabel36Properties();
       case 104:
-        return Number.lambda83();
+        return Number.setLabel37ReplProperties();
       case 105:
-        return Number.lambda84();
+        return Number.setLabel37Properties();
       case 106:
-        return Number.lambda85();
+        return Number.setLabel38ReplProperties();
       case 107:
-        return Number.lambda86();
+        return Number.setLabel38Properties();
       case 108:
-        return Number.lambda87();
+        return Number.setLabel39ReplProperties();
       case 109:
-        return Number.lambda88();
+        return Number.setLabel39Properties();
       case 110:
-        return Number.lambda89();
+        return Number.setLabel40ReplProperties();
       case 111:
-        return Number.lambda90();
+        return Number.setLabel40Properties();
       case 112:
-        return Number.lambda91();
+        return Number.setLabel41ReplProperties();
       case 113:
-        return Number.lambda92();
+        return Number.setLabel41Properties();
       case 114:
-        return Number.lambda93();
+        return Number.setLabel42ReplProperties();
       case 115:
-        return Number.lambda94();
+        return Number.setLabel42Properties();
       case 116:
-        return Number.lambda95();
+        return Number.setLabel43ReplProperties();
       case 117:
-        return Number.lambda96();
+        return Number.setLabel43Properties();
       case 118:
-        return Number.lambda97();
+        return Number.setLabel44ReplProperties();
       case 119:
-        return Number.lambda98();
+        return Number.setLabel44Properties();
       case 120:
-        return Number.lambda99();
+        return Number.setLabel45ReplProperties();
       case 121:
-        return Number.lambda100();
+        return Number.setLabel45Properties();
       case 122:
-        return Number.lambda101();
+        return Number.setLabel46ReplProperties();
       case 123:
-        return Number.lambda102();
+        return Number.setLabel46Properties();
       case 124:
-        return Number.lambda103();
+        return Number.setCardSpinReplProperties();
       case 125:
-        return Number.lambda104();
+        return Number.setCardSpinProperties();
       case 126:
         return this.$main.Card_spin$Click();
       case 127:
-        return Number.lambda105();
+        return Number.setLabelSpinReplProperties();
       case 128:
-        return Number.lambda106();
+        return Number.setLabelSpinProperties();
       case 129:
-        return Number.lambda107();
+        return Number.setLabelR1ReplProperties();
       case 130:
-        return Number.lambda108();
+        return Number.setLabelR1Properties();
       case 131:
-        return Number.lambda109();
+        return Number.setLabelR2ReplProperties();
       case 132:
-        return Number.lambda110();
+        return Number.setLabelR2Properties();
       case 133:
-        return Number.lambda111();
+        return Number.setLabelR3ReplProperties();
       case 134:
-        return Number.lambda112();
+        return Number.setLabelR3Properties();
       case 135:
-        return Number.lambda113();
+        return Number.setLabelR4ReplProperties();
       case 136:
-        return Number.lambda114();
+        return Number.setLabelR4Properties();
       // Selectors 141 and 139 appear out of numeric order. A switch matches by value, so their
       // position in the list has no effect.
       case 141:

@@ -211,7 +211,7 @@ public class Number extends Form implements Runnable {
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
     runtime.$instance.run();
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(lambda3(), $result);
+      Values.writeValues(setFormProperties(), $result);
     } else {
       addToFormDoAfterCreation(new Promise(setFormPropertiesProc));
     }
@@ -277,11 +277,11 @@ public class Number extends Form implements Runnable {
     }
   }
 
-  static Object lambda2() {
+  static Object nullValue() {
     return null;
   }
 
-  static Object lambda3() throws Throwable {
+  static Object setFormProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(FORM_NAME, sym("AccentColor"), PRIMARY_COLOR_VALUE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(FORM_NAME, sym("ActionBar"), Boolean.TRUE, BOOLEAN_TYPE);
     runtime.setAndCoerceProperty$Ex(FORM_NAME, sym("AlignHorizontal"), ALIGN_HORIZONTAL_VALUE, NUMBER_TYPE);
@@ -304,19 +304,19 @@ public class Number extends Form implements Runnable {
   }
 
   // p$Spin: four random integers from 1 to 46 into Label_R1..Label_R4.
-  static Object lambda4() throws Throwable {
+  static Object spin() throws Throwable {
     Object result = null;
     for (int i = 1; i < 5; i++)
       result = runtime.setAndCoerceProperty$Ex(SPIN_LABELS[i], TEXT, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(ONE, FORTY_SIX), RANDOM_INTEGER_ARGS, "random integer"), TEXT_TYPE);
     return result;
   }
 
-  static Object lambda5() {
+  static Object spinGetter() {
     return spinProc;
   }
 
-  static Object lambda6() throws Throwable {
-    return lambda4();
+  static Object spinRepl() throws Throwable {
+    return spin();
   }
 
   public Object Number$BackPressed() throws Throwable {
@@ -337,7 +337,7 @@ public class Number extends Form implements Runnable {
     return runtime.callComponentMethod(ADMOB_BANNER1, LOAD_BANNER_AD, LList.list2("YOUR_BANNER_AD_UNIT_ID", AdmobAdSize.Banner), LOAD_BANNER_AD_ARGS);
   }
 
-  static Object lambda7() throws Throwable {
+  static Object setVerticalNumberReplProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(VERTICAL_NUMBER, BACKGROUND_COLOR, COLOR_NONE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(VERTICAL_NUMBER, HEIGHT, FILL_PARENT, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(VERTICAL_NUMBER, HEIGHT_MARGIN, "0,0,0,0", TEXT_TYPE);
@@ -345,18 +345,18 @@ public class Number extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(VERTICAL_NUMBER, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
-  static Object lambda8() throws Throwable {
-    return lambda7();
+  static Object setVerticalNumberProperties() throws Throwable {
+    return setVerticalNumberReplProperties();
   }
 
-  static Object lambda9() throws Throwable {
+  static Object setAdmobBannerReplProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(ADMOB_BANNER1, HEIGHT_MARGIN, "0,0,0,0", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(ADMOB_BANNER1, HEIGHT_PADDING, "0,0,0,0", TEXT_TYPE);
     return runtime.setAndCoerceProperty$Ex(ADMOB_BANNER1, VISIBLE, Boolean.FALSE, BOOLEAN_TYPE);
   }
 
-  static Object lambda10() throws Throwable {
-    return lambda9();
+  static Object setAdmobBannerProperties() throws Throwable {
+    return setAdmobBannerReplProperties();
   }
 
   public Object Admob_Banner1$AdLoaded() throws Throwable {
@@ -377,107 +377,107 @@ public class Number extends Form implements Runnable {
   }
 
   // Label_1..Label_46: REPL setter, then the queued one.
-  static Object lambda11() { return label(0); }
-  static Object lambda12() { return label(0); }
-  static Object lambda13() { return label(1); }
-  static Object lambda14() { return label(1); }
-  static Object lambda15() { return label(2); }
-  static Object lambda16() { return label(2); }
-  static Object lambda17() { return label(3); }
-  static Object lambda18() { return label(3); }
-  static Object lambda19() { return label(4); }
-  static Object lambda20() { return label(4); }
-  static Object lambda21() { return label(5); }
-  static Object lambda22() { return label(5); }
-  static Object lambda23() { return label(6); }
-  static Object lambda24() { return label(6); }
-  static Object lambda25() { return label(7); }
-  static Object lambda26() { return label(7); }
-  static Object lambda27() { return label(8); }
-  static Object lambda28() { return label(8); }
-  static Object lambda29() { return label(9); }
-  static Object lambda30() { return label(9); }
-  static Object lambda31() { return label(10); }
-  static Object lambda32() { return label(10); }
-  static Object lambda33() { return label(11); }
-  static Object lambda34() { return label(11); }
-  static Object lambda35() { return label(12); }
-  static Object lambda36() { return label(12); }
-  static Object lambda37() { return label(13); }
-  static Object lambda38() { return label(13); }
-  static Object lambda39() { return label(14); }
-  static Object lambda40() { return label(14); }
-  static Object lambda41() { return label(15); }
-  static Object lambda42() { return label(15); }
-  static Object lambda43() { return label(16); }
-  static Object lambda44() { return label(16); }
-  static Object lambda45() { return label(17); }
-  static Object lambda46() { return label(17); }
-  static Object lambda47() { return label(18); }
-  static Object lambda48() { return label(18); }
-  static Object lambda49() { return label(19); }
-  static Object lambda50() { return label(19); }
-  static Object lambda51() { return label(20); }
-  static Object lambda52() { return label(20); }
-  static Object lambda53() { return label(21); }
-  static Object lambda54() { return label(21); }
-  static Object lambda55() { return label(22); }
-  static Object lambda56() { return label(22); }
-  static Object lambda57() { return label(23); }
-  static Object lambda58() { return label(23); }
-  static Object lambda59() { return label(24); }
-  static Object lambda60() { return label(24); }
-  static Object lambda61() { return label(25); }
-  static Object lambda62() { return label(25); }
-  static Object lambda63() { return label(26); }
-  static Object lambda64() { return label(26); }
-  static Object lambda65() { return label(27); }
-  static Object lambda66() { return label(27); }
-  static Object lambda67() { return label(28); }
-  static Object lambda68() { return label(28); }
-  static Object lambda69() { return label(29); }
-  static Object lambda70() { return label(29); }
-  static Object lambda71() { return label(30); }
-  static Object lambda72() { return label(30); }
-  static Object lambda73() { return label(31); }
-  static Object lambda74() { return label(31); }
-  static Object lambda75() { return label(32); }
-  static Object lambda76() { return label(32); }
-  static Object lambda77() { return label(33); }
-  static Object lambda78() { return label(33); }
-  static Object lambda79() { return label(34); }
-  static Object lambda80() { return label(34); }
-  static Object lambda81() { return label(35); }
-  static Object lambda82() { return label(35); }
-  static Object lambda83() { return label(36); }
-  static Object lambda84() { return label(36); }
-  static Object lambda85() { return label(37); }
-  static Object lambda86() { return label(37); }
-  static Object lambda87() { return label(38); }
-  static Object lambda88() { return label(38); }
-  static Object lambda89() { return label(39); }
-  static Object lambda90() { return label(39); }
-  static Object lambda91() { return label(40); }
-  static Object lambda92() { return label(40); }
-  static Object lambda93() { return label(41); }
-  static Object lambda94() { return label(41); }
-  static Object lambda95() { return label(42); }
-  static Object lambda96() { return label(42); }
-  static Object lambda97() { return label(43); }
-  static Object lambda98() { return label(43); }
-  static Object lambda99() { return label(44); }
-  static Object lambda100() { return label(44); }
-  static Object lambda101() { return label(45); }
-  static Object lambda102() { return label(45); }
+  static Object setLabel1ReplProperties() { return label(0); }
+  static Object setLabel1Properties() { return label(0); }
+  static Object setLabel2ReplProperties() { return label(1); }
+  static Object setLabel2Properties() { return label(1); }
+  static Object setLabel3ReplProperties() { return label(2); }
+  static Object setLabel3Properties() { return label(2); }
+  static Object setLabel4ReplProperties() { return label(3); }
+  static Object setLabel4Properties() { return label(3); }
+  static Object setLabel5ReplProperties() { return label(4); }
+  static Object setLabel5Properties() { return label(4); }
+  static Object setLabel6ReplProperties() { return label(5); }
+  static Object setLabel6Properties() { return label(5); }
+  static Object setLabel7ReplProperties() { return label(6); }
+  static Object setLabel7Properties() { return label(6); }
+  static Object setLabel8ReplProperties() { return label(7); }
+  static Object setLabel8Properties() { return label(7); }
+  static Object setLabel9ReplProperties() { return label(8); }
+  static Object setLabel9Properties() { return label(8); }
+  static Object setLabel10ReplProperties() { return label(9); }
+  static Object setLabel10Properties() { return label(9); }
+  static Object setLabel11ReplProperties() { return label(10); }
+  static Object setLabel11Properties() { return label(10); }
+  static Object setLabel12ReplProperties() { return label(11); }
+  static Object setLabel12Properties() { return label(11); }
+  static Object setLabel13ReplProperties() { return label(12); }
+  static Object setLabel13Properties() { return label(12); }
+  static Object setLabel14ReplProperties() { return label(13); }
+  static Object setLabel14Properties() { return label(13); }
+  static Object setLabel15ReplProperties() { return label(14); }
+  static Object setLabel15Properties() { return label(14); }
+  static Object setLabel16ReplProperties() { return label(15); }
+  static Object setLabel16Properties() { return label(15); }
+  static Object setLabel17ReplProperties() { return label(16); }
+  static Object setLabel17Properties() { return label(16); }
+  static Object setLabel18ReplProperties() { return label(17); }
+  static Object setLabel18Properties() { return label(17); }
+  static Object setLabel19ReplProperties() { return label(18); }
+  static Object setLabel19Properties() { return label(18); }
+  static Object setLabel20ReplProperties() { return label(19); }
+  static Object setLabel20Properties() { return label(19); }
+  static Object setLabel21ReplProperties() { return label(20); }
+  static Object setLabel21Properties() { return label(20); }
+  static Object setLabel22ReplProperties() { return label(21); }
+  static Object setLabel22Properties() { return label(21); }
+  static Object setLabel23ReplProperties() { return label(22); }
+  static Object setLabel23Properties() { return label(22); }
+  static Object setLabel24ReplProperties() { return label(23); }
+  static Object setLabel24Properties() { return label(23); }
+  static Object setLabel25ReplProperties() { return label(24); }
+  static Object setLabel25Properties() { return label(24); }
+  static Object setLabel26ReplProperties() { return label(25); }
+  static Object setLabel26Properties() { return label(25); }
+  static Object setLabel27ReplProperties() { return label(26); }
+  static Object setLabel27Properties() { return label(26); }
+  static Object setLabel28ReplProperties() { return label(27); }
+  static Object setLabel28Properties() { return label(27); }
+  static Object setLabel29ReplProperties() { return label(28); }
+  static Object setLabel29Properties() { return label(28); }
+  static Object setLabel30ReplProperties() { return label(29); }
+  static Object setLabel30Properties() { return label(29); }
+  static Object setLabel31ReplProperties() { return label(30); }
+  static Object setLabel31Properties() { return label(30); }
+  static Object setLabel32ReplProperties() { return label(31); }
+  static Object setLabel32Properties() { return label(31); }
+  static Object setLabel33ReplProperties() { return label(32); }
+  static Object setLabel33Properties() { return label(32); }
+  static Object setLabel34ReplProperties() { return label(33); }
+  static Object setLabel34Properties() { return label(33); }
+  static Object setLabel35ReplProperties() { return label(34); }
+  static Object setLabel35Properties() { return label(34); }
+  static Object setLabel36ReplProperties() { return label(35); }
+  static Object setLabel36Properties() { return label(35); }
+  static Object setLabel37ReplProperties() { return label(36); }
+  static Object setLabel37Properties() { return label(36); }
+  static Object setLabel38ReplProperties() { return label(37); }
+  static Object setLabel38Properties() { return label(37); }
+  static Object setLabel39ReplProperties() { return label(38); }
+  static Object setLabel39Properties() { return label(38); }
+  static Object setLabel40ReplProperties() { return label(39); }
+  static Object setLabel40Properties() { return label(39); }
+  static Object setLabel41ReplProperties() { return label(40); }
+  static Object setLabel41Properties() { return label(40); }
+  static Object setLabel42ReplProperties() { return label(41); }
+  static Object setLabel42Properties() { return label(41); }
+  static Object setLabel43ReplProperties() { return label(42); }
+  static Object setLabel43Properties() { return label(42); }
+  static Object setLabel44ReplProperties() { return label(43); }
+  static Object setLabel44Properties() { return label(43); }
+  static Object setLabel45ReplProperties() { return label(44); }
+  static Object setLabel45Properties() { return label(44); }
+  static Object setLabel46ReplProperties() { return label(45); }
+  static Object setLabel46Properties() { return label(45); }
 
-  static Object lambda103() throws Throwable {
+  static Object setCardSpinReplProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(CARD_SPIN, BACKGROUND_COLOR, PRIMARY_COLOR_VALUE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(CARD_SPIN, VISIBLE, Boolean.FALSE, BOOLEAN_TYPE);
     return runtime.setAndCoerceProperty$Ex(CARD_SPIN, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
-  static Object lambda104() throws Throwable {
-    return lambda103();
+  static Object setCardSpinProperties() throws Throwable {
+    return setCardSpinReplProperties();
   }
 
   public Object Card_spin$Click() throws Throwable {
@@ -486,16 +486,16 @@ public class Number extends Form implements Runnable {
   }
 
   // Label_SPIN, then Label_R1..Label_R4: REPL setter, then the queued one.
-  static Object lambda105() { return text(SPIN_LABELS[0], "SPIN"); }
-  static Object lambda106() { return text(SPIN_LABELS[0], "SPIN"); }
-  static Object lambda107() { return text(SPIN_LABELS[1], "?"); }
-  static Object lambda108() { return text(SPIN_LABELS[1], "?"); }
-  static Object lambda109() { return text(SPIN_LABELS[2], "?"); }
-  static Object lambda110() { return text(SPIN_LABELS[2], "?"); }
-  static Object lambda111() { return text(SPIN_LABELS[3], "?"); }
-  static Object lambda112() { return text(SPIN_LABELS[3], "?"); }
-  static Object lambda113() { return text(SPIN_LABELS[4], "?"); }
-  static Object lambda114() { return text(SPIN_LABELS[4], "?"); }
+  static Object setLabelSpinReplProperties() { return text(SPIN_LABELS[0], "SPIN"); }
+  static Object setLabelSpinProperties() { return text(SPIN_LABELS[0], "SPIN"); }
+  static Object setLabelR1ReplProperties() { return text(SPIN_LABELS[1], "?"); }
+  static Object setLabelR1Properties() { return text(SPIN_LABELS[1], "?"); }
+  static Object setLabelR2ReplProperties() { return text(SPIN_LABELS[2], "?"); }
+  static Object setLabelR2Properties() { return text(SPIN_LABELS[2], "?"); }
+  static Object setLabelR3ReplProperties() { return text(SPIN_LABELS[3], "?"); }
+  static Object setLabelR3Properties() { return text(SPIN_LABELS[3], "?"); }
+  static Object setLabelR4ReplProperties() { return text(SPIN_LABELS[4], "?"); }
+  static Object setLabelR4Properties() { return text(SPIN_LABELS[4], "?"); }
 
   public Object Admob_Rewarded1$AdFailedToDisplay(Object error) throws Throwable {
     runtime.setThisForm();
