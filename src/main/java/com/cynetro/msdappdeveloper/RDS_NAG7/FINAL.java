@@ -740,7 +740,7 @@ public class FINAL extends Form implements Runnable {
    * Joins the names of the given symbols into one new symbol; for example Admob_Banner1 and
    * $AdLoaded become Admob_Banner1$AdLoaded.
    */
-  public static SimpleSymbol lambda1symbolAppend$V(Object[] symbols) throws Throwable {
+  public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable {
     Object remaining = LList.makeList(symbols, 0);
     LList result = LList.Empty;
     while (remaining != LList.Empty) {

@@ -255,7 +255,7 @@ public class Number extends Form implements Runnable {
 
   // FINAL's two blocks per handler: bind it as component$event, register its event (REPL: at once).
   void event(ModuleMethod handler, SimpleSymbol componentName, SimpleSymbol eventName) throws Throwable {
-    SimpleSymbol handlerName = lambda1symbolAppend$V(new Object[] {componentName, DOLLAR, eventName});
+    SimpleSymbol handlerName = symbolAppend(new Object[] {componentName, DOLLAR, eventName});
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(handlerName, handler);
     } else {
@@ -715,7 +715,7 @@ public class Number extends Form implements Runnable {
     }
   }
 
-  public static SimpleSymbol lambda1symbolAppend$V(Object[] symbols) throws Throwable {
+  public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable {
     Object remaining = LList.makeList(symbols, 0);
     LList result = LList.Empty;
     while (remaining != LList.Empty) {
